@@ -1,0 +1,4 @@
+package com.api.BetStrat.exception;
+
+public class NoNextMatchException extends Exception {
+}
