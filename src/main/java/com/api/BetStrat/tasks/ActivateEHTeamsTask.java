@@ -7,8 +7,6 @@ import com.api.BetStrat.repository.TeamRepository;
 import com.api.BetStrat.service.ScrappingService;
 
 import java.time.Instant;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -19,27 +17,21 @@ import org.springframework.stereotype.Service;
 @Service
 public class ActivateEHTeamsTask {
 
-    private static final Logger log = LoggerFactory.getLogger(ActivateEHTeamsTask.class);
     private static final Logger LOGGER = LoggerFactory.getLogger(ActivateEHTeamsTask.class);
 
     public static void run(TeamRepository teamRepository) throws NoNextMatchException {
         LOGGER.info("ActivateEHTeamsTask() at " + (Instant.now()).toString());
-        Date today = new Date();
-        Calendar todayCalendar = Calendar.getInstance();
-        todayCalendar.setTime(today);
 
         // Keeps strategy 2 teams that are not yet enabled, skipping names containing an
         // underscore; isAdmin acts as the enabled flag set below.
         List<Team> teams = teamRepository.findAll().stream().filter(t ->
                 t.getStrategyId().getId() == 2 && !t.isAdmin() && !t.getName().contains("_")
         ).collect(Collectors.toList());
-        Calendar lastMatchDateCalendar;
         ScrappingService scrappingService = new ScrappingService();
 
         for (Team team : teams) {
             LOGGER.info("Analysing last 2 matches for " + team.getName());
 
-            lastMatchDateCalendar = Calendar.getInstance();
             List<Match> last2MatchesFCStats = scrappingService.getLast2MatchesOrchestrator(team);
 
             // Fewer than two results means no decision can be made, so the team stays disabled
